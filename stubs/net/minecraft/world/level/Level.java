@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1's Level (the host, not served here): its time of day, as a fraction of a day,
+// and its rain level, 0 to 1, as the game has set them.
+package net.minecraft.world.level;
+
+public abstract class Level implements LevelAccessor {
+	private final float timeOfDay;
+	private final float rainLevel;
+
+	protected Level(float timeOfDay, float rainLevel) {
+		this.timeOfDay = timeOfDay;
+		this.rainLevel = rainLevel;
+	}
+
+	public float m_46942_(float partialTick) {
+		return timeOfDay;
+	}
+
+	public float m_46722_(float partialTick) {
+		return rainLevel;
+	}
+}
