@@ -64,19 +64,19 @@ public class SaturnOrbitRenderProcedure {
                         float yAngle = (float) Math.atan2(dx, dz);
                         float yAngleSin = Mth.m_14031_(yAngle);
                         float yAngleCos = Mth.m_14089_(yAngle);
-                        float distanceXZ = (float) Math.atan2(Mth.m_14116_(dx * dx + dz * dz), dy);
-                        float xDistanceSin = Mth.m_14031_(distanceXZ);
-                        float xDistanceCos = Mth.m_14089_(distanceXZ);
-                        float isPlayerTick = (float) rand.m_188500_() * 3.1415927F * 2.0F;
-                        float zAngleSin = Mth.m_14031_(isPlayerTick);
-                        float zAngleCos = Mth.m_14089_(isPlayerTick);
+                        float xAngle = (float) Math.atan2(Mth.m_14116_(dx * dx + dz * dz), dy);
+                        float xAngleSin = Mth.m_14031_(xAngle);
+                        float xAngleCos = Mth.m_14089_(xAngle);
+                        float zAngle = (float) rand.m_188500_() * 3.1415927F * 2.0F;
+                        float zAngleSin = Mth.m_14031_(zAngle);
+                        float zAngleCos = Mth.m_14089_(zAngle);
                         for (int i = 0; i < 4; ++i) {
                             float xRandomOffset = ((i & 2) - 1) * size;
                             float yRandomOffset = ((i + 1 & 2) - 1) * size;
                             float tempX = xRandomOffset * zAngleCos - yRandomOffset * zAngleSin;
                             float tempY = yRandomOffset * zAngleCos + xRandomOffset * zAngleSin;
-                            float xDistanceTempX = tempX * xDistanceSin;
-                            float xDistanceTempY = -tempX * xDistanceCos;
+                            float xDistanceTempX = tempX * xAngleSin;
+                            float xDistanceTempY = -tempX * xAngleCos;
                             float yPos = xDistanceTempY * yAngleSin - tempY * yAngleCos;
                             float zPos = tempY * yAngleSin + xDistanceTempY * yAngleCos;
                             _bufferBuilder.m_252986_(_matrix4f, xCornerPos + yPos, yCornerPos + xDistanceTempX,
@@ -92,7 +92,7 @@ public class SaturnOrbitRenderProcedure {
 
             // Sun
             RenderSystem.setShaderTexture(0, new ResourceLocation("ad_astra:textures/sky/sun.png"));
-            if (world instanceof ClientLevel _clientLevel1) {
+            if (world instanceof ClientLevel _clientLevel) {
                 RenderSystem.setShader(GameRenderer::m_172820_);
                 BufferBuilder _bufferBuilder = Tesselator.m_85913_().m_85915_();
                 _bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85819_);
@@ -100,11 +100,11 @@ public class SaturnOrbitRenderProcedure {
                 poseStack.m_85849_();
                 poseStack.m_85836_();
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
-                poseStack.m_252781_(Axis.f_252529_.m_252977_(_clientLevel1.m_46942_(partialTick) * 360));
+                poseStack.m_252781_(Axis.f_252529_.m_252977_(_clientLevel.m_46942_(partialTick) * 360));
                 Matrix4f _matrix4f = poseStack.m_85850_().m_252922_();
                 float size = 30.0F;
                 int alpha = 255;
-                alpha *= (1.0F - _clientLevel1.m_46722_(partialTick));
+                alpha *= (1.0F - _clientLevel.m_46722_(partialTick));
                 _bufferBuilder.m_252986_(_matrix4f, -size, 100.0F, -size).m_7421_(0.0F, 0.0F).m_6122_(255, 255, 255, alpha)
                         .m_5752_();
                 _bufferBuilder.m_252986_(_matrix4f, size, 100.0F, -size).m_7421_(1.0F, 0.0F).m_6122_(255, 255, 255, alpha)
@@ -125,7 +125,7 @@ public class SaturnOrbitRenderProcedure {
             poseStack.m_252781_(Axis.f_252392_.m_252977_(0.0F));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(90.0F));
             poseStack.m_252781_(Axis.f_252393_.m_252977_(0.0F));
-            if (world instanceof ClientLevel _clientLevel2) {
+            if (world instanceof ClientLevel) {
                 RenderSystem.setShader(GameRenderer::m_172820_);
                 BufferBuilder _bufferBuilder = Tesselator.m_85913_().m_85915_();
                 _bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85819_);
