@@ -31,9 +31,7 @@ public class JupiterOrbitRenderProcedure {
 
 			//STARS
 			{
-				Level _level = null;
 				if (world instanceof ClientLevel _clientLevel) {
-					_level = (Level) _clientLevel;
 					RenderSystem.setShader(GameRenderer::m_172811_);
 					BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
 					bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
@@ -41,12 +39,12 @@ public class JupiterOrbitRenderProcedure {
 					poseStack.m_85849_();
 					poseStack.m_85836_();
 					poseStack.m_252781_(Axis.f_252436_.m_252977_(-90.0F));
-					poseStack.m_252781_(Axis.f_252529_.m_252977_(_level.m_46942_(time) * 360));
+					poseStack.m_252781_(Axis.f_252529_.m_252977_(_clientLevel.m_46942_(time) * 360));
 					Matrix4f mat = poseStack.m_85850_().m_252922_();
 					RandomSource random = RandomSource.m_216335_(10842L);
 					int count = 3000;
 					int color = 255;
-					color *= 1 - _level.m_46722_(time);
+					color *= 1 - _clientLevel.m_46722_(time);
 					for (int i = 0; i < count; i++) {
 						float x0 = random.m_188501_() * 2 - 1;
 						float y0 = random.m_188501_() * 2 - 1;
@@ -92,9 +90,7 @@ public class JupiterOrbitRenderProcedure {
 
 			//SUN
 			{
-				Level _level = null;
 				if (world instanceof ClientLevel _clientLevel) {
-					_level = (Level) _clientLevel;
 					RenderSystem.setShader(GameRenderer::m_172820_);
 					BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
 					bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85819_);
@@ -102,11 +98,11 @@ public class JupiterOrbitRenderProcedure {
 					poseStack.m_85849_();
 					poseStack.m_85836_();
 					poseStack.m_252781_(Axis.f_252436_.m_252977_(-90));
-					poseStack.m_252781_(Axis.f_252529_.m_252977_(_level.m_46942_(time) * 360));
+					poseStack.m_252781_(Axis.f_252529_.m_252977_(_clientLevel.m_46942_(time) * 360));
 					Matrix4f mat = poseStack.m_85850_().m_252922_();
 					float size = 30;
 					int alpha = 255;
-					alpha *= (1 - _level.m_46722_(time));
+					alpha *= (1 - _clientLevel.m_46722_(time));
 					// Top face
 					bufferBuilder.m_252986_(mat, -size, 100, -size).m_7421_(0, 0).m_6122_(255, 255, 255, alpha).m_5752_();
 					bufferBuilder.m_252986_(mat, size, 100, -size).m_7421_(1, 0).m_6122_(255, 255, 255, alpha).m_5752_();
