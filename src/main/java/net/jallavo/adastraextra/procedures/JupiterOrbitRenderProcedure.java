@@ -66,7 +66,7 @@ public class JupiterOrbitRenderProcedure {
 						float xAngle = (float) Math.atan2(Mth.m_14116_(x0 * x0 + z0 * z0), y0);
 						float sinX = Mth.m_14031_(xAngle);
 						float cosX = Mth.m_14089_(xAngle);
-						float zAngle = (float) random.m_188500_() * 3.1415927F * 2;
+						float zAngle = (float) random.m_188500_() * (float) Math.PI * 2;
 						float sinZ = Mth.m_14031_(zAngle);
 						float cosZ = Mth.m_14089_(zAngle);
 						for (int k = 0; k < 4; k++) {

@@ -67,7 +67,7 @@ public class SaturnOrbitRenderProcedure {
                         float xAngle = (float) Math.atan2(Mth.m_14116_(dx * dx + dz * dz), dy);
                         float xAngleSin = Mth.m_14031_(xAngle);
                         float xAngleCos = Mth.m_14089_(xAngle);
-                        float zAngle = (float) rand.m_188500_() * 3.1415927F * 2.0F;
+                        float zAngle = (float) rand.m_188500_() * (float) Math.PI * 2.0F;
                         float zAngleSin = Mth.m_14031_(zAngle);
                         float zAngleCos = Mth.m_14089_(zAngle);
                         for (int i = 0; i < 4; ++i) {
